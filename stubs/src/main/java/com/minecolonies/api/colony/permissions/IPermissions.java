@@ -1,0 +1,9 @@
+// Stand-in for MineColonies' IPermissions: who owns a colony.
+package com.minecolonies.api.colony.permissions;
+
+import java.util.UUID;
+
+@FunctionalInterface
+public interface IPermissions {
+    UUID getOwner();
+}

@@ -1,0 +1,19 @@
+// Stand-in for MineColonies' MessageUtils: a message key and its arguments, sent as plain text.
+package com.minecolonies.api.util;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import net.minecraft.world.entity.player.Player;
+
+public final class MessageUtils {
+    public static MessageBuilder format(String key, Object... args) {
+        return new MessageBuilder(Stream.concat(Stream.of(key), Arrays.stream(args).map(String::valueOf))
+                .collect(Collectors.joining(" ")));
+    }
+
+    public record MessageBuilder(String text) {
+        public void sendTo(Player player) { player.sendSystemMessage(text); }
+    }
+}

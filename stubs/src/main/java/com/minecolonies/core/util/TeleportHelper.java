@@ -1,0 +1,19 @@
+// Stand-in for MineColonies' TeleportHelper: moves a player to a colony's centre in the colony's level.
+package com.minecolonies.core.util;
+
+import com.minecolonies.api.colony.IColony;
+import com.minecolonies.api.colony.IColonyManager;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+public final class TeleportHelper {
+    public static void colonyTeleport(ServerPlayer player, IColony colony) {
+        player.teleportTo(player.getServer().getLevel(colony.getDimension()), colony.getCenter());
+    }
+
+    public static void colonyTeleportByID(ServerPlayer player, int id, ResourceKey<Level> dimension) {
+        colonyTeleport(player, IColonyManager.getInstance().getColonyByDimension(id, dimension));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for brigadier's ArgumentType: parses one token or throws.
+package com.mojang.brigadier.arguments;
+
+public interface ArgumentType<T> {
+    T parse(String token);
+}

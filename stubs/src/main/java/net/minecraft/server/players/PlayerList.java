@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PlayerList: which players are operators.
+package net.minecraft.server.players;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class PlayerList {
+    private final Set<GameProfile> operators = new HashSet<>();
+
+    public void op(GameProfile profile) { operators.add(profile); }
+
+    public boolean isOp(GameProfile profile) { return operators.contains(profile); }
+}
