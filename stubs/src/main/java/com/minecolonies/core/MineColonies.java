@@ -1,19 +1,15 @@
-// Stand-in for MineColonies' main class: its server config, the one part of its config here.
+// Stand-in for MineColonies' main class and its server config.
 package com.minecolonies.core;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public final class MineColonies {
-    private static final ServerConfiguration CONFIG = new ServerConfiguration();
+    private static final MineColonies CONFIG = new MineColonies();
 
-    public static ServerConfiguration getConfig() { return CONFIG; }
+    private final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
+    public final ModConfigSpec.ConfigValue<Boolean> canPlayerUseHomeTPCommand = builder.define("canPlayerUseHomeTPCommand", true);
 
-    public static class ServerConfiguration {
-        private final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
-        public final ModConfigSpec.ConfigValue<Boolean> canPlayerUseHomeTPCommand =
-                builder.define("canPlayerUseHomeTPCommand", true);
-        public final ModConfigSpec spec = builder.build();
+    public static MineColonies getConfig() { return CONFIG; }
 
-        public ServerConfiguration getServer() { return this; }
-    }
+    public MineColonies getServer() { return this; }
 }

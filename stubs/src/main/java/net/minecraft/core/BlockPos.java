@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: a block position.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
@@ -7,6 +7,5 @@ public record BlockPos(int x, int y, int z) {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    @Override
     public String toString() { return x + " " + y + " " + z; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MineColonies' IColony: a colony's id, dimension, owner and centre.
+// Stand-in for MineColonies' IColony.
 package com.minecolonies.api.colony;
 
 import com.minecolonies.api.colony.permissions.IPermissions;

@@ -1,4 +1,4 @@
-// Stand-in for MineColonies' IColonyManager: the colonies of every world.
+// Stand-in for MineColonies' IColonyManager.
 package com.minecolonies.api.colony;
 
 import com.minecolonies.core.colony.ColonyManager;
@@ -11,9 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public interface IColonyManager {
-    static IColonyManager getInstance() {
-        return ColonyManager.INSTANCE;
-    }
+    static IColonyManager getInstance() { return ColonyManager.INSTANCE; }
 
     IColony getIColony(Level world, BlockPos pos);
 

@@ -1,9 +1,8 @@
-// Stand-in for MineColonies' MessageUtils: a message key and its arguments, sent as plain text.
+// Stand-in for MineColonies' MessageUtils.
 package com.minecolonies.api.util;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 import net.minecraft.world.entity.player.Player;
 

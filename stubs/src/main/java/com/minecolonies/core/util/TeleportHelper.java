@@ -1,8 +1,7 @@
-// Stand-in for MineColonies' TeleportHelper: moves a player to a colony's centre in the colony's level.
+// Stand-in for MineColonies' TeleportHelper.
 package com.minecolonies.core.util;
 
-import com.minecolonies.api.colony.IColony;
-import com.minecolonies.api.colony.IColonyManager;
+import com.minecolonies.api.colony.*;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentType: parses one token or throws.
+// Stand-in for brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
 public interface ArgumentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's LiteralArgumentBuilder: a node matched by its exact word.
+// Stand-in for brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import java.util.Map;
@@ -12,6 +12,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 
     public String getLiteral() { return literal; }
 
-    @Override
     boolean matches(String token, Map<String, Object> parsed) { return literal.equals(token); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's RequiredArgumentBuilder: a named node whose type parses the token.
+// Stand-in for brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -18,7 +18,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         return new RequiredArgumentBuilder<>(name, type);
     }
 
-    @Override
     boolean matches(String token, Map<String, Object> parsed) {
         try {
             parsed.put(name, type.parse(token));

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandContext: the source and the arguments parsed for one command.
+// Stand-in for brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;
@@ -8,7 +8,7 @@ public record CommandContext<S>(S source, Map<String, Object> arguments) {
 
     public <V> V getArgument(String name, Class<V> clazz) {
         if (!arguments.containsKey(name)) {
-            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+            throw new IllegalArgumentException("no argument " + name);
         }
         return clazz.cast(arguments.get(name));
     }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's PlayerList: which players are operators.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class PlayerList {
     private final Set<GameProfile> operators = new HashSet<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: an id, the level it is in and its block position.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

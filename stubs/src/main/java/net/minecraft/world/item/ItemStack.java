@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ItemStack: an item's data components by name.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemStack {
     public final Map<String, Object> components = new HashMap<>();

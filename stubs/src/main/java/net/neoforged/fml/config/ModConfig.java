@@ -1,8 +1,8 @@
-// Stand-in for FML's ModConfig: a registered config spec, its type and file name.
+// Stand-in for FML's ModConfig.
 package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public record ModConfig(Type type, ModConfigSpec spec, String fileName) {
-    public enum Type { COMMON, SERVER }
+    public enum Type { COMMON }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MineColonies' IPermissions: who owns a colony.
+// Stand-in for MineColonies' IPermissions.
 package com.minecolonies.api.colony.permissions;
 
 import java.util.UUID;

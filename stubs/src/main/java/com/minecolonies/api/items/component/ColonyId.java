@@ -1,4 +1,4 @@
-// Stand-in for MineColonies' ColonyId component: the colony an item is bound to.
+// Stand-in for MineColonies' ColonyId component.
 package com.minecolonies.api.items.component;
 
 import net.minecraft.resources.ResourceKey;
