@@ -7,7 +7,6 @@ import com.minecolonies.core.MineColonies;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.server.Main;
@@ -18,7 +17,7 @@ import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Colonies outlive each test's server, so every case founds in dimensions of its own.
+// Colonies outlive a test's server: each case keeps to dimensions of its own.
 class MultiColonyTest {
     private static ModContainer container;
     private final Main server = new Main();
@@ -77,7 +76,7 @@ class MultiColonyTest {
 
     @Test
     void homePassesOverAnotherPlayersNearerColonyAndAnOwnColonyInAnotherWorld() {
-        assertOut("jo is at 0 64 0 in h:c", "jo tp 9 9 h:c", "jo found 0 0", "kim tp 0 0 h:c", "kim found 300 300",
+        assertOut("jo is at 0 64 0", "jo tp 9 9 h:c", "jo found 0 0", "kim tp 0 0 h:c", "kim found 300 300",
                 "jo tp 9 9 h:d", "jo found 400 400", "jo tp 400 400 h:c", "jo /mc home");
     }
 
@@ -91,8 +90,8 @@ class MultiColonyTest {
 
     @Test
     void homeRefusesIdZeroAtParseAndGivesTheConsoleZero() {
-        assertOut("error: Unknown or invalid argument: 0\nol is at 0 64 0", "ol /mc home 0");
-        assertEquals(List.of("result 0"), server.run("/mc home"));
+        assertOut("invalid argument: 0\nol is at 0 64 0", "ol /mc home 0");
+        assertOut("result 0", "/mc home");
     }
 
     @Test

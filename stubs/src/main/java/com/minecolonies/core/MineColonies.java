@@ -8,8 +8,8 @@ public final class MineColonies {
 
     private final ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
     public final ModConfigSpec.ConfigValue<Boolean> canPlayerUseHomeTPCommand = builder.define("canPlayerUseHomeTPCommand", true);
+    public final ModConfigSpec spec = builder.build();
 
     public static MineColonies getConfig() { return CONFIG; }
-
     public MineColonies getServer() { return this; }
 }

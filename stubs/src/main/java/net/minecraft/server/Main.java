@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's dedicated server main: runs the lines typed on standard input.
 package net.minecraft.server;
 
+import com.minecolonies.core.MineColonies;
 import com.minecolonies.core.commands.colonycommands.CommandHomeTeleport;
 import com.minecolonies.core.items.ItemClipboard;
 import com.minecolonies.core.network.messages.server.*;
@@ -16,7 +17,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.fml.ModLoader;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.ModConfig;
 
 public final class Main {
     private final MinecraftServer server = new MinecraftServer();
@@ -24,7 +26,9 @@ public final class Main {
     private final Map<String, ItemStack> clipboards = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
-        ModLoader.load(Path.of("config"), MultiColonyMod.class);
+        Path config = Path.of("config");
+        ModLoader.load(config, MultiColonyMod.class);
+        new ModContainer("minecolonies", config).registerConfig(ModConfig.Type.COMMON, MineColonies.getConfig().spec, "minecolonies");
         Main main = new Main();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             main.run(in.nextLine()).forEach(System.out::println);

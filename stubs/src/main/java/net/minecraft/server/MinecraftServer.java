@@ -13,8 +13,6 @@ public class MinecraftServer {
     private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
 
     public Level getLevel(ResourceKey<Level> dimension) { return new Level(dimension); }
-
     public PlayerList getPlayerList() { return playerList; }
-
     public CommandDispatcher<CommandSourceStack> getCommands() { return commands; }
 }

@@ -84,7 +84,7 @@ public class ModLoader extends MixinServiceAbstract
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);  // a missing class: IOException "Class not found"
+            new ClassReader(in).accept(node, flags);
             return node;
         }
     }
@@ -95,7 +95,6 @@ public class ModLoader extends MixinServiceAbstract
 
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
-
     public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 
     private record Key(String name) implements IPropertyKey {}

@@ -1,4 +1,4 @@
-// Stand-in for MineColonies' ColonyManager and Colony: each colony claims 64 blocks on x and z.
+// Stand-in for MineColonies' ColonyManager and Colony.
 package com.minecolonies.core.colony;
 
 import com.minecolonies.api.colony.*;

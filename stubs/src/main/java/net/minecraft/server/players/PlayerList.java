@@ -9,6 +9,5 @@ public class PlayerList {
     private final Set<GameProfile> operators = new HashSet<>();
 
     public void op(GameProfile profile) { operators.add(profile); }
-
     public boolean isOp(GameProfile profile) { return operators.contains(profile); }
 }

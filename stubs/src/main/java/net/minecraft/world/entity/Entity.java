@@ -17,9 +17,7 @@ public class Entity {
     }
 
     public UUID getUUID() { return uuid; }
-
     public Level level() { return level; }
-
     public BlockPos blockPosition() { return position; }
 
     public void teleportTo(Level level, BlockPos position) {

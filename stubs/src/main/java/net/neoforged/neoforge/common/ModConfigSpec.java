@@ -20,7 +20,6 @@ public record ModConfigSpec(List<ConfigValue<?>> values) {
         }
 
         public Builder comment(String... lines) { return this; }
-
         public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
 
         public ConfigValue<Integer> defineInRange(String name, int defaultValue, int min, int max) {
@@ -49,9 +48,7 @@ public record ModConfigSpec(List<ConfigValue<?>> values) {
         }
 
         public String path() { return path; }
-
         public T get() { return value; }
-
         public void set(T value) { this.value = value; }
 
         @SuppressWarnings("unchecked")

@@ -3,7 +3,6 @@ package com.minecolonies.api.colony.permissions;
 
 import java.util.UUID;
 
-@FunctionalInterface
 public interface IPermissions {
     UUID getOwner();
 }

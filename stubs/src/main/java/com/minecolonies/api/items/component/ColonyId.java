@@ -11,6 +11,5 @@ public record ColonyId(int id, ResourceKey<Level> dimension) {
     }
 
     public boolean hasColonyId() { return id != -1; }
-
     public void writeToItemStack(ItemStack stack) { stack.components.put("colony_id", this); }
 }

@@ -19,8 +19,6 @@ public class Player extends Entity {
     }
 
     public GameProfile getGameProfile() { return gameProfile; }
-
     public void sendSystemMessage(String message) { messages.add(message); }
-
     public List<String> getMessages() { return messages; }
 }
