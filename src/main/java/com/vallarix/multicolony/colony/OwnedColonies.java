@@ -4,6 +4,7 @@ import com.vallarix.multicolony.Config;
 import com.minecolonies.api.colony.IColony;
 import com.minecolonies.api.colony.IColonyManager;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -24,6 +25,10 @@ import org.jetbrains.annotations.Nullable;
  * <p>No client-only imports. Safe to load on a dedicated server.
  */
 public final class OwnedColonies {
+
+    /** Reported by an owner lookup at the limit where the player owns no colony in that world. */
+    public static final IColony BLANK_COLONY = (IColony) Proxy.newProxyInstance(IColony.class.getClassLoader(),
+            new Class<?>[] {IColony.class}, (proxy, method, args) -> null);
 
     private OwnedColonies() {}
 

@@ -49,7 +49,9 @@ public class MixinCreateColonyMessage {
             return null;
         }
         // At the limit the real lookup result is returned, so onExecute's own check decides. The
-        // limit counts colonies in every dimension, not only this world.
-        return instance.getIColonyByOwner(world, player);
+        // limit counts colonies in every dimension, not only this world, so where the player owns
+        // none here (or none at all, with limit 0) a blank colony stands in for it.
+        final IColony owned = instance.getIColonyByOwner(world, player);
+        return owned != null ? owned : OwnedColonies.BLANK_COLONY;
     }
 }

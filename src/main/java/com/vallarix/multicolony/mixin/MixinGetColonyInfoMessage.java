@@ -41,7 +41,8 @@ public class MixinGetColonyInfoMessage {
         if (OwnedColonies.canFoundNew(world, player)) {
             return null;
         }
-        // At the limit the real owner lookup passes through unchanged.
-        return instance.getIColonyByOwner(world, player);
+        // At the limit the real owner lookup passes through, or the blank colony where it finds none.
+        final IColony owned = instance.getIColonyByOwner(world, player);
+        return owned != null ? owned : OwnedColonies.BLANK_COLONY;
     }
 }
