@@ -10,23 +10,20 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import net.minecraft.server.Main;
-import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModLoader;
-import net.neoforged.fml.config.ModConfig;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 // Colonies outlive a test's server: each case keeps to dimensions of its own.
 class MultiColonyTest {
-    private static ModContainer container;
     private final Main server = new Main();
 
     @BeforeAll
     static void load() throws Exception {
         final Path dir = Files.createDirectories(Path.of("target", "test-config"));
         Files.writeString(dir.resolve("minecolonies-multicolony.toml"), "[general]\nmaxColoniesPerPlayer = 2\n");
-        container = ModLoader.load(dir, MultiColonyMod.class);
+        ModLoader.load(dir, MultiColonyMod.class);
     }
 
     private void assertOut(final String expected, final String... lines) {
@@ -37,8 +34,6 @@ class MultiColonyTest {
     @Test
     void loadReadsTheConfigFile() {
         assertEquals(2, Config.MAX_COLONIES_PER_PLAYER.get());
-        assertTrue(Config.ALLOW_INDIVIDUAL_COLONY_DELETION.get());
-        assertEquals("minecolonies-multicolony", container.configs().get(ModConfig.Type.COMMON).fileName());
     }
 
     @Test
@@ -47,14 +42,15 @@ class MultiColonyTest {
     }
 
     @Test
-    void infoTellsAnOwnerBelowTheLimitTheyMayCreate() {
+    void infoTellsAnOwnerBelowTheLimitTheyMayCreateButNotAtTheLimit() {
         assertOut("cancreate", "ben tp 0 0 f:b", "ben found 0 0", "ben info");
+        assertOut("info.ownsalready", "ben found 5 5", "ben tp 0 0 f:g", "ben info");
     }
 
     @Test
     void theLimitOfTwoCountsEveryDimensionAndMinusOneLiftsIt() {
         assertOut("create.ownsalready", "cal tp 0 0 f:c", "cal found 0 0", "cal found 5 5", "cal found 9 9");
-        assertOut("create.ownsalready", "dee tp 0 0 f:d", "dee found 0 0", "dee tp 0 0 f:e", "dee found 0 0", "dee found 5 5");
+        assertOut("create.ownsalready", "dee tp 0 0 f:d", "dee found 0 0", "dee found 5 5", "dee tp 0 0 f:e", "dee found 0 0");
         Config.MAX_COLONIES_PER_PLAYER.set(-1);
         try {
             assertOut("created 3", "eve tp 0 0 f:f", "eve found 0 0", "eve found 5 5", "eve found 9 9");

@@ -27,15 +27,11 @@ import org.spongepowered.asm.service.*;
 
 public class ModLoader extends MixinServiceAbstract
         implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
-    private static ModContainer container;
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
     private final ClassLoader loader = getClass().getClassLoader();
     private IMixinTransformer mixins;
 
-    public static synchronized ModContainer load(Path configDir, Class<?> modClass) throws Exception {
-        if (container != null) {
-            return container;
-        }
+    public static void load(Path configDir, Class<?> modClass) throws Exception {
         Config toml = new TomlParser().parse(ModLoader.class.getResource("/META-INF/neoforge.mods.toml"));
         String modId = modClass.getAnnotation(Mod.class).value();
         if (toml.<List<Config>>get("mods").stream().noneMatch(mod -> modId.equals(mod.get("modId")))) {
@@ -51,9 +47,8 @@ public class ModLoader extends MixinServiceAbstract
         ModLoader service = (ModLoader) MixinService.getService();
         service.mixins = service.getInternal(IMixinTransformerFactory.class).createTransformer();
         ByteBuddyAgent.install().addTransformer(service);
-        container = new ModContainer(modId, configDir);
-        modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(BusBuilder.builder().build(), container);
-        return container;
+        modClass.getConstructor(IEventBus.class, ModContainer.class)
+                .newInstance(BusBuilder.builder().build(), new ModContainer(modId, configDir));
     }
 
     public byte[] transform(ClassLoader from, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {

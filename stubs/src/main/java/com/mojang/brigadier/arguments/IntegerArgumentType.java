@@ -6,9 +6,7 @@ public record IntegerArgumentType(int minimum) implements ArgumentType<Integer> 
 
     public Integer parse(String token) {
         int value = Integer.parseInt(token);
-        if (value < minimum) {
-            throw new IllegalArgumentException(value + " is below " + minimum);
-        }
+        if (value < minimum) throw new IllegalArgumentException();
         return value;
     }
 }
