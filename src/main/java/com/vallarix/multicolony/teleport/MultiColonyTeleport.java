@@ -34,10 +34,10 @@ public final class MultiColonyTeleport {
     }
 
     public static void teleportOwned(final ServerPlayer player, final int colonyId) {
-        final var im = IColonyManager.getInstance();
         // The id is looked up in the player's current dimension only. A colony with this id
         // elsewhere is not reached.
-        final IColony colony = im.getColonyByDimension(colonyId, player.level().dimension());
+        final IColony colony = IColonyManager.getInstance().getColonyByDimension(
+                colonyId, player.level().dimension());
         if (colony == null) {
             MessageUtils.format("com.minecolonies.command.colonyidnotfound").sendTo(player);
             return;
